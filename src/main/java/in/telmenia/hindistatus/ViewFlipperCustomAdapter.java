@@ -61,14 +61,14 @@ public class ViewFlipperCustomAdapter extends PagerAdapter {
         holder.textView.setText(status.getStatus());
 
         // With a single status, position 0 is also the last, so the second branch overwrites the
-        // label to "< 1/1".
+        // label to "1/1".
         if (position==0||position==statuses.size()-1) {
 
             if (position==0){
                 holder.textView_No.setText("" + viewPagerPos + "/" + statuses.size() + " >");
             }
             if (position==statuses.size()-1){
-                holder.textView_No.setText("< " + viewPagerPos + "/" + statuses.size());
+                holder.textView_No.setText((position==0 ? "" : "< ") + viewPagerPos + "/" + statuses.size());
             }
 
         }else {

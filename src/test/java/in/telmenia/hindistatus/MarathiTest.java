@@ -7,6 +7,7 @@ import android.content.ClipboardManager;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toolbar;
 
@@ -17,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -57,6 +59,11 @@ public class MarathiTest {
         expected.put("< 2/3 >", DOSTI[1]);
         expected.put("< 3/3", DOSTI[2]);
         assertEquals(expected, pages);
+
+        FrameLayout one = new FrameLayout(pager.getContext());
+        new ViewFlipperCustomAdapter(one.getContext(), Arrays.asList(new Status(DOSTI[0])), 0)
+                .instantiateItem(one, 0);
+        assertEquals("1/1", ((TextView) one.findViewById(R.id.textView3)).getText().toString());
     }
 
     @Test
