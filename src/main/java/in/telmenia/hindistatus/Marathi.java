@@ -223,7 +223,7 @@ public class Marathi extends ActionBarActivity {
     public void shareApp() {
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
-        sendIntent.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.shareMessage) +"");
+        sendIntent.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.shareMessage));
         sendIntent.setType("text/plain");
         startActivity(sendIntent);
     }
