@@ -132,7 +132,7 @@ public class Marathi extends ActionBarActivity {
                 break;
         }
 
-        // The third argument is stored by the adapter but not read by any code shown there.
+        // The third argument is stored by the adapter but never read.
         ViewFlipperCustomAdapter viewFlipperCustomAdapter = new ViewFlipperCustomAdapter(this, statuses, 100);
         viewPager = (ViewPager) findViewById(R.id.viewPager);
 
